@@ -15,8 +15,8 @@ object ProviderHolder {
      */
     fun getProvider(context: Context): IPreferenceProvider {
 
-        // If `provider` is null, create a new PreferenceProvider instance
+        // If `provider` is null, create a new PreferenceProvider instance and keep it
         // Otherwise, return the existing provider instance
-        return (provider?: PreferenceProviderImpl(context))
+        return (provider?: PreferenceProviderImpl(context).also { provider = it })
     }
 }
