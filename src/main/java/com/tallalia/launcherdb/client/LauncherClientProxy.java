@@ -34,7 +34,7 @@ public interface LauncherClientProxy extends IInterface {
      * The parcel is in-out: over Binder, the Proxy copies the callee's final state back into the
      * caller's object.
      */
-    void updateLayoutParams(LayoutParamsParcel latoutparamsparcel, int i)
+    void updateLayoutParams(LayoutParamsParcel layoutParamsParcel, int i)
       throws RemoteException;
 
     /**
@@ -349,7 +349,7 @@ public interface LauncherClientProxy extends IInterface {
                 }
             }
 
-            public void updateLayoutParams(LayoutParamsParcel latoutparamsparcel, int i)
+            public void updateLayoutParams(LayoutParamsParcel layoutParamsParcel, int i)
                 throws RemoteException
             {
                 Parcel parcel = Parcel.obtain();
@@ -357,11 +357,11 @@ public interface LauncherClientProxy extends IInterface {
                 try
                 {
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
-                    if (latoutparamsparcel != null)
+                    if (layoutParamsParcel != null)
                     {
                         // Presence flag, then the body; the Stub reads it back as null on 0.
                         parcel.writeInt(1);
-                        latoutparamsparcel.writeToParcel(parcel, 0);
+                        layoutParamsParcel.writeToParcel(parcel, 0);
                     } else
                     {
                         parcel.writeInt(0);
@@ -373,7 +373,7 @@ public interface LauncherClientProxy extends IInterface {
                     // Copies the callee's changes into the caller's object. A null argument makes
                     // the Stub reply 0, so readFromParcel is never reached on null.
                     if (parcel1.readInt() != 0)
-                        latoutparamsparcel.readFromParcel(parcel1);
+                        layoutParamsParcel.readFromParcel(parcel1);
                 } finally
                 {
                     parcel1.recycle();
