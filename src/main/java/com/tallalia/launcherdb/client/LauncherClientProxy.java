@@ -92,49 +92,49 @@ public interface LauncherClientProxy extends IInterface {
                 parcel1.writeString("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 return true;
 
-            case 1: // '\001'
+            case 1:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 setOrientation(parcel.readInt());
                 parcel1.writeNoException();
                 return true;
 
-            case 2: // '\002'
+            case 2:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 show();
                 parcel1.writeNoException();
                 return true;
 
-            case 3: // '\003'
+            case 3:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 hide();
                 parcel1.writeNoException();
                 return true;
 
-            case 4: // '\004'
+            case 4:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 release();
                 parcel1.writeNoException();
                 return true;
 
-            case 5: // '\005'
+            case 5:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 setAlpha(parcel.readFloat());
                 parcel1.writeNoException();
                 return true;
 
-            case 6: // '\006'
+            case 6:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 setWindowMode(parcel.readInt());
                 parcel1.writeNoException();
                 return true;
 
-            case 7: // '\007'
+            case 7:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 reset();
                 parcel1.writeNoException();
                 return true;
 
-            case 8: // '\b'
+            case 8:
             {
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 LayoutParamsParcel obj;
@@ -159,7 +159,7 @@ public interface LauncherClientProxy extends IInterface {
                 return true;
             }
 
-            case 9: // '\t'
+            case 9:
             {
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 Bundle obj;
@@ -181,20 +181,20 @@ public interface LauncherClientProxy extends IInterface {
                 return true;
             }
 
-            case 10: // '\n'
+            case 10:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 setLayer(parcel.readInt());
                 parcel1.writeNoException();
                 return true;
 
-            case 11: // '\013'
+            case 11:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 // Any nonzero int counts as true.
                 setVisible(parcel.readInt() != 0);
                 parcel1.writeNoException();
                 return true;
 
-            case 12: // '\f'
+            case 12:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 // A null binder becomes a null callback, which registerCallback must accept.
                 i = registerCallback(LauncherClientProxyCallback.Stub.asInterface(parcel.readStrongBinder()));
@@ -202,7 +202,7 @@ public interface LauncherClientProxy extends IInterface {
                 parcel1.writeInt(i);
                 return true;
 
-            case 13: // '\r'
+            case 13:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 i = getState();
                 parcel1.writeNoException();

@@ -71,22 +71,22 @@ public interface LauncherClientProxyCallback extends IInterface
             case 1598968902:
                 parcel1.writeString("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 return true;
-            case 1: // '\001'
+            case 1:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onAlphaChanged(parcel.readFloat());
                 parcel1.writeNoException();
                 return flag;
-            case 2: // '\002'
+            case 2:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onOrientationChanged(parcel.readInt());
                 parcel1.writeNoException();
                 return flag;
-            case 3: // '\003'
+            case 3:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onHidden();
                 parcel1.writeNoException();
                 return flag;
-            case 4: // '\004'
+            case 4:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onDismissed();
                 parcel1.writeNoException();
