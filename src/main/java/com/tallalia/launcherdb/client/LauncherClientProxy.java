@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -87,8 +88,8 @@ public interface LauncherClientProxy extends IInterface {
             throws RemoteException
         {
             switch (i) {
-            // IBinder.INTERFACE_TRANSACTION: reply with the descriptor, without a token check.
-            case 1598968902:
+            // Reply with the descriptor, without a token check.
+            case INTERFACE_TRANSACTION:
                 parcel1.writeString("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 return true;
 
@@ -146,12 +147,12 @@ public interface LauncherClientProxy extends IInterface {
                 // The int argument follows the parcel body, matching the Proxy's write order.
                 updateLayoutParams(obj, parcel.readInt());
                 parcel1.writeNoException();
-                // The argument is written back after the call so the caller sees any changes. Flag
-                // 1 is PARCELABLE_WRITE_RETURN_VALUE. A null argument writes only 0.
+                // The argument is written back after the call so the caller sees any changes. A
+                // null argument writes only 0.
                 if (obj != null)
                 {
                     parcel1.writeInt(1);
-                    obj.writeToParcel(parcel1, 1);
+                    obj.writeToParcel(parcel1, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else
                 {
                     parcel1.writeInt(0);
@@ -173,7 +174,7 @@ public interface LauncherClientProxy extends IInterface {
                 if (obj != null)
                 {
                     parcel1.writeInt(1);
-                    obj.writeToParcel(parcel1, 1);
+                    obj.writeToParcel(parcel1, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else
                 {
                     parcel1.writeInt(0);

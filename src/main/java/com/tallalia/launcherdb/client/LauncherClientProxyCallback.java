@@ -67,8 +67,8 @@ public interface LauncherClientProxyCallback extends IInterface
             default:
                 return super.onTransact(i, parcel, parcel1, j);
 
-            // IBinder.INTERFACE_TRANSACTION: reply with the descriptor, without a token check.
-            case 1598968902:
+            // Reply with the descriptor, without a token check.
+            case INTERFACE_TRANSACTION:
                 parcel1.writeString("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 return true;
             case 1:
