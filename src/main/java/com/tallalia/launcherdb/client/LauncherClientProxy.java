@@ -165,7 +165,7 @@ public interface LauncherClientProxy extends IInterface {
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                 Bundle obj;
                 if(parcel.readInt() != 0)
-                    obj = android.os.Bundle.CREATOR.createFromParcel(parcel);
+                    obj = Bundle.CREATOR.createFromParcel(parcel);
                 else
                     obj = null;
                 applyExtras(obj);
@@ -470,8 +470,7 @@ public interface LauncherClientProxy extends IInterface {
                         parcel.writeStrongBinder(ibinder);
                         remote.transact(12, parcel, parcel1, 0);
                         parcel1.readException();
-                        int i = parcel1.readInt();
-                        return i;
+                        return parcel1.readInt();
                     } finally
                     {
                         parcel1.recycle();
@@ -496,8 +495,7 @@ public interface LauncherClientProxy extends IInterface {
                         parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                         remote.transact(13, parcel, parcel1, 0);
                         parcel1.readException();
-                        int i = parcel1.readInt();
-                        return i;
+                        return parcel1.readInt();
                     } finally
                     {
                         parcel1.recycle();

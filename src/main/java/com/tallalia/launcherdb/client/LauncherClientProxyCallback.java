@@ -34,7 +34,7 @@ public interface LauncherClientProxyCallback extends IInterface
          */
         public static LauncherClientProxyCallback asInterface(IBinder ibinder)
         {
-            Object obj;
+            LauncherClientProxyCallback obj;
             if (ibinder == null)
             {
                 obj = null;
@@ -46,7 +46,7 @@ public interface LauncherClientProxyCallback extends IInterface
                 else
                     obj = new Proxy(ibinder);
             }
-            return ((LauncherClientProxyCallback) (obj));
+            return obj;
         }
 
         public IBinder asBinder()
@@ -55,13 +55,11 @@ public interface LauncherClientProxyCallback extends IInterface
         }
 
         /**
-         * flag is always true, so every handled code reports success. Codes not listed go to
-         * Binder's handling.
+         * Every handled code reports success. Codes not listed go to Binder's handling.
          */
         public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
             throws RemoteException
         {
-            boolean flag = true;
             switch (i)
             {
             default:
@@ -75,22 +73,22 @@ public interface LauncherClientProxyCallback extends IInterface
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onAlphaChanged(parcel.readFloat());
                 parcel1.writeNoException();
-                return flag;
+                return true;
             case 2:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onOrientationChanged(parcel.readInt());
                 parcel1.writeNoException();
-                return flag;
+                return true;
             case 3:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onHidden();
                 parcel1.writeNoException();
-                return flag;
+                return true;
             case 4:
                 parcel.enforceInterface("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
                 onDismissed();
                 parcel1.writeNoException();
-                return flag;
+                return true;
             }
         }
 

@@ -55,7 +55,7 @@ public final class LayoutParamsParcel
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Uses the class loader of LayoutParams. A null read throws at the next line, so the field
         // is never set to null from a parcel.
-        Parcelable parcelable = parcel.readParcelable(android.view.WindowManager.LayoutParams.class.getClassLoader());
+        Parcelable parcelable = parcel.readParcelable(WindowManager.LayoutParams.class.getClassLoader());
         Intrinsics.checkExpressionValueIsNotNull(parcelable, "parcel.readParcelable(Wi\u2026::class.java.classLoader)");
         layoutParams = (WindowManager.LayoutParams)parcelable;
     }
