@@ -25,11 +25,11 @@ public interface LauncherClientProxy extends IInterface {
      */
     int registerCallback(LauncherClientProxyCallback launcherclientproxycallback);
     void release() throws RemoteException;
-    void setAlpha(float f) throws RemoteException;
-    void setLayer(int i) throws RemoteException;
-    void setOrientation(int i) throws RemoteException;
-    void setVisible(boolean flag) throws RemoteException;
-    void setWindowMode(int i) throws RemoteException;
+    void setAlpha(float alpha) throws RemoteException;
+    void setLayer(int layer) throws RemoteException;
+    void setOrientation(int orientation) throws RemoteException;
+    void setVisible(boolean visible) throws RemoteException;
+    void setWindowMode(int windowMode) throws RemoteException;
     void show() throws RemoteException;
     /**
      * The parcel is in-out: over Binder, the Proxy copies the callee's final state back into the
@@ -225,7 +225,7 @@ public interface LauncherClientProxy extends IInterface {
                 return remote;
             }
 
-            public void setOrientation(int i)
+            public void setOrientation(int orientation)
                 throws RemoteException
             {
                 // Pattern shared by every method: obtain both parcels, write the token, transact,
@@ -236,7 +236,7 @@ public interface LauncherClientProxy extends IInterface {
                 try
                 {
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
-                    parcel.writeInt(i);
+                    parcel.writeInt(orientation);
                     remote.transact(1, parcel, parcel1, 0);
                     parcel1.readException();
                 } finally
@@ -297,7 +297,7 @@ public interface LauncherClientProxy extends IInterface {
                 }
             }
 
-            public void setAlpha(float f)
+            public void setAlpha(float alpha)
                 throws RemoteException
             {
                 Parcel parcel = Parcel.obtain();
@@ -305,7 +305,7 @@ public interface LauncherClientProxy extends IInterface {
                 try
                 {
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
-                    parcel.writeFloat(f);
+                    parcel.writeFloat(alpha);
                     remote.transact(5, parcel, parcel1, 0);
                     parcel1.readException();
                 } finally
@@ -315,7 +315,7 @@ public interface LauncherClientProxy extends IInterface {
                 }
             }
 
-            public void setWindowMode(int i)
+            public void setWindowMode(int windowMode)
                 throws RemoteException
             {
                 Parcel parcel = Parcel.obtain();
@@ -323,7 +323,7 @@ public interface LauncherClientProxy extends IInterface {
                 try
                 {
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
-                    parcel.writeInt(i);
+                    parcel.writeInt(windowMode);
                     remote.transact(6, parcel, parcel1, 0);
                     parcel1.readException();
                 } finally
@@ -410,7 +410,7 @@ public interface LauncherClientProxy extends IInterface {
                 }
             }
 
-            public void setLayer(int i)
+            public void setLayer(int layer)
                 throws RemoteException
             {
                 Parcel parcel = Parcel.obtain();
@@ -418,7 +418,7 @@ public interface LauncherClientProxy extends IInterface {
                 try
                 {
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
-                    parcel.writeInt(i);
+                    parcel.writeInt(layer);
                     remote.transact(10, parcel, parcel1, 0);
                     parcel1.readException();
                 } finally
@@ -428,7 +428,7 @@ public interface LauncherClientProxy extends IInterface {
                 }
             }
 
-            public void setVisible(boolean flag)
+            public void setVisible(boolean visible)
                 throws RemoteException
             {
                 Parcel parcel = Parcel.obtain();
@@ -438,7 +438,7 @@ public interface LauncherClientProxy extends IInterface {
                     int i;
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxy");
                     // The boolean is sent as 1 or 0.
-                    if (flag)
+                    if (visible)
                         i = 1;
                     else
                         i = 0;

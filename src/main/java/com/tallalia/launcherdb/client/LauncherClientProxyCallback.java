@@ -12,8 +12,8 @@ import android.os.RemoteException;
  */
 public interface LauncherClientProxyCallback extends IInterface
 {
-    void onAlphaChanged(float f) throws RemoteException;
-    void onOrientationChanged(int i) throws RemoteException;
+    void onAlphaChanged(float alpha) throws RemoteException;
+    void onOrientationChanged(int orientation) throws RemoteException;
     void onHidden();
     void onDismissed();
 
@@ -105,14 +105,14 @@ public interface LauncherClientProxyCallback extends IInterface
                 return remote;
             }
 
-            public void onAlphaChanged(float f) throws RemoteException
+            public void onAlphaChanged(float alpha) throws RemoteException
             {
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel1 = Parcel.obtain();
                 try
                 {
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
-                    parcel.writeFloat(f);
+                    parcel.writeFloat(alpha);
                     remote.transact(1, parcel, parcel1, 0);
                     parcel1.readException();
                 } finally
@@ -122,14 +122,14 @@ public interface LauncherClientProxyCallback extends IInterface
                 }
             }
 
-            public void onOrientationChanged(int i) throws RemoteException
+            public void onOrientationChanged(int orientation) throws RemoteException
             {
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel1 = Parcel.obtain();
                 try
                 {
                     parcel.writeInterfaceToken("com.tallalia.launcherdb.launcherclient.ILauncherClientProxyCallback");
-                    parcel.writeInt(i);
+                    parcel.writeInt(orientation);
                     remote.transact(2, parcel, parcel1, 0);
                     parcel1.readException();
                 } finally
