@@ -33,10 +33,10 @@ public class LauncherClientExample {
             callback = launcherclientproxycallback;
             return 1;
         }
-        public void setOrientation(int i) throws RemoteException
+        public void setOrientation(int orientation) throws RemoteException
         {
-            System.out.println("service: setOrientation " + i);
-            callback.onOrientationChanged(i);
+            System.out.println("service: setOrientation " + orientation);
+            callback.onOrientationChanged(orientation);
         }
         public void show()
         {
@@ -48,17 +48,17 @@ public class LauncherClientExample {
             System.out.println("service: getState");
             return shown ? 1 : 0;
         }
-        public void setAlpha(float f) throws RemoteException
+        public void setAlpha(float alpha) throws RemoteException
         {
-            System.out.println("service: setAlpha " + f);
-            callback.onAlphaChanged(f);
+            System.out.println("service: setAlpha " + alpha);
+            callback.onAlphaChanged(alpha);
         }
-        public void setWindowMode(int i) { System.out.println("service: setWindowMode " + i); }
-        public void setLayer(int i) { System.out.println("service: setLayer " + i); }
-        public void setVisible(boolean flag) { System.out.println("service: setVisible " + flag); }
-        public void updateLayoutParams(LayoutParamsParcel latoutparamsparcel, int i)
+        public void setWindowMode(int windowMode) { System.out.println("service: setWindowMode " + windowMode); }
+        public void setLayer(int layer) { System.out.println("service: setLayer " + layer); }
+        public void setVisible(boolean visible) { System.out.println("service: setVisible " + visible); }
+        public void updateLayoutParams(LayoutParamsParcel layoutParamsParcel, int i)
         {
-            WindowManager.LayoutParams layoutParams = latoutparamsparcel.getLayoutParams();
+            WindowManager.LayoutParams layoutParams = layoutParamsParcel.getLayoutParams();
             System.out.println("service: updateLayoutParams width=" + layoutParams.width + " " + i);
             layoutParams.height = 480;
         }
@@ -83,8 +83,8 @@ public class LauncherClientExample {
 
     /** The client's callback: prints each notification. */
     static class Callback extends LauncherClientProxyCallback.Stub {
-        public void onAlphaChanged(float f) { System.out.println("client: onAlphaChanged " + f); }
-        public void onOrientationChanged(int i) { System.out.println("client: onOrientationChanged " + i); }
+        public void onAlphaChanged(float alpha) { System.out.println("client: onAlphaChanged " + alpha); }
+        public void onOrientationChanged(int orientation) { System.out.println("client: onOrientationChanged " + orientation); }
         public void onHidden() { System.out.println("client: onHidden"); }
         public void onDismissed() { System.out.println("client: onDismissed"); }
     }

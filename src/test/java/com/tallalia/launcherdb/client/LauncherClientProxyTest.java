@@ -53,11 +53,11 @@ public class LauncherClientProxyTest {
             return 42;
         }
         public void release() { calls.add("release"); }
-        public void setAlpha(float f) { calls.add("setAlpha " + f); }
-        public void setLayer(int i) { calls.add("setLayer " + i); }
-        public void setOrientation(int i) { calls.add("setOrientation " + i); }
-        public void setVisible(boolean flag) { calls.add("setVisible " + flag); }
-        public void setWindowMode(int i) { calls.add("setWindowMode " + i); }
+        public void setAlpha(float alpha) { calls.add("setAlpha " + alpha); }
+        public void setLayer(int layer) { calls.add("setLayer " + layer); }
+        public void setOrientation(int orientation) { calls.add("setOrientation " + orientation); }
+        public void setVisible(boolean visible) { calls.add("setVisible " + visible); }
+        public void setWindowMode(int windowMode) { calls.add("setWindowMode " + windowMode); }
         public void show() { calls.add("show"); }
         public void updateLayoutParams(LayoutParamsParcel parcel, int i)
         {
@@ -71,8 +71,8 @@ public class LauncherClientProxyTest {
     static class Registrant extends LauncherClientProxyCallback.Stub {
         final List<String> calls = new ArrayList<>();
 
-        public void onAlphaChanged(float f) { calls.add("onAlphaChanged " + f); }
-        public void onOrientationChanged(int i) { calls.add("onOrientationChanged " + i); }
+        public void onAlphaChanged(float alpha) { calls.add("onAlphaChanged " + alpha); }
+        public void onOrientationChanged(int orientation) { calls.add("onOrientationChanged " + orientation); }
         public void onHidden() { calls.add("onHidden"); }
         public void onDismissed() { calls.add("onDismissed"); }
     }
